@@ -34,6 +34,6 @@ public class MainClient implements ClientModInitializer {
         path = FabricLoader.getInstance().getConfigDir();
         settings = new SettingsHandler(path.resolve(MOD_ID).resolve("settings.json"));
         ScaleCommand.register();
-        changeEyeHeightCommand.register();
+        ChangeEyeHeightCommand.register();
     }
 }

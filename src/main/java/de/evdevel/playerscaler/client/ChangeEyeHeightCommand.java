@@ -14,14 +14,14 @@ import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
  * Client command "changeEyeHeight <true|false>" that stores the flag read by the eye height mixin.
  */
 @Environment(EnvType.CLIENT)
-public class changeEyeHeightCommand {
+public class ChangeEyeHeightCommand {
     public static LiteralArgumentBuilder<FabricClientCommandSource> build() {
         var command = ClientCommandManager.literal("changeEyeHeight");
         command.then(
                 ClientCommandManager.argument(
                                 "change", BoolArgumentType.bool()
                         )
-                        .executes(changeEyeHeightCommand::handleExecution)
+                        .executes(ChangeEyeHeightCommand::handleExecution)
         );
 
         return command;
@@ -29,7 +29,7 @@ public class changeEyeHeightCommand {
 
     public static void register() {
         ClientCommandRegistrationCallback.EVENT.register((commandDispatcher, commandRegistryAccess) ->
-                commandDispatcher.register(changeEyeHeightCommand.build())
+                commandDispatcher.register(ChangeEyeHeightCommand.build())
         );
     }
 
