@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.At;
  */
 @Mixin(class_1297.class)
 @Environment(EnvType.CLIENT)
-public abstract class Entity {
+public abstract class EntityMixin {
     @Shadow public abstract UUID method_5667();
     @Shadow public abstract class_1299<?> method_5864();
     @ModifyExpressionValue(
@@ -29,17 +29,16 @@ public abstract class Entity {
             at = @At(value = "FIELD", target = "Lnet/minecraft/class_1297;field_18066:F")
     )
     private float changeEyeHeight(float original) {
-        Entity entity = this;
         // Only entities of type field_6097 are changed. Example: a stored 2.5 multiplies the value
         // by 2.5 / 1.8 ≈ 1.39. This path reads the settings and height files on every field
         // access.
-        if (entity.method_5864() == class_1299.field_6097) {
+        if (method_5864() == class_1299.field_6097) {
             // The own player keeps the default eye height when the setting is off
-            if (!MainClient.settings.getBool("changeEyeHeight") && entity.method_5667().equals(MainClient.clientUUID)) {
+            if (!MainClient.settings.getBool("changeEyeHeight") && method_5667().equals(MainClient.clientUUID)) {
                 return original;
             } else {
                 // Scale relative to the default player height of 1.8
-                return (float) (original * MainClient.config.getPlayer(entity.method_5667()) / 1.8);
+                return (float) (original * MainClient.config.getPlayer(method_5667()) / 1.8);
             }
         }
         return original;
