@@ -30,8 +30,6 @@ public class MainClient implements ClientModInitializer {
         // Heights and settings are kept in separate files under the same mod folder in the config
         // directory.
         config = new DataHandler(path.resolve(MOD_ID).resolve("config.json"));
-
-        path = FabricLoader.getInstance().getConfigDir();
         settings = new SettingsHandler(path.resolve(MOD_ID).resolve("settings.json"));
         ScaleCommand.register();
         ChangeEyeHeightCommand.register();
