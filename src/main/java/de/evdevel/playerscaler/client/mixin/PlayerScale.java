@@ -37,7 +37,7 @@ public class PlayerScale {
             at = @At("TAIL")
     )
     private void afterUpdateRenderState(class_11890 entity, class_10055 state, float tickDelta, CallbackInfo ci) {
-        if ((Object) entity instanceof class_742 player) {
+        if (entity instanceof class_742 player) {
             ((PlayerEntityRenderStateAccessor) state)
                     .playerscaler$setUuid(player.method_5667());
         }
@@ -67,11 +67,8 @@ public class PlayerScale {
         // This is true only while a screen is open, its title is not the "chat_screen.title" key,
         // and the UUID is the own player's.
         if (class_310.method_1551().field_1755 != null) {
-            class_2588 currentScreenTitle = null;
-            if (class_310.method_1551().field_1755.method_25440().method_10851() instanceof class_2588) {
-                currentScreenTitle = (class_2588) class_310.method_1551().field_1755.method_25440().method_10851();
-            }
-            if (currentScreenTitle != null && currentScreenTitle.method_11022() != null
+            if (class_310.method_1551().field_1755.method_25440().method_10851() instanceof class_2588 currentScreenTitle
+                    && currentScreenTitle.method_11022() != null
                     && currentScreenTitle.method_11022().equals("chat_screen.title")) return false;
             if (!uuid.equals(MainClient.clientUUID)) return false;
         } else return false;
